@@ -1,0 +1,15 @@
+package net.renrorix.delab.enchants;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.enchantment.Enchantment;
+
+public class EarthStrikeEnchantment extends Enchantment {
+    public EarthStrikeEnchantment() {
+        super(Rarity.RARE, DelabEnchantments.HAMMER, new EquipmentSlot[]{EquipmentSlot.MAINHAND});
+    }
+
+    @Override
+    public int m_6586_() {
+        return 3;
+    }
+}

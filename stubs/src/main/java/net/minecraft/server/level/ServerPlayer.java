@@ -1,0 +1,11 @@
+// Stands in for Minecraft 1.19.4.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+    public ServerPlayer(Level level, String name) {
+        super(level, name);
+    }
+}

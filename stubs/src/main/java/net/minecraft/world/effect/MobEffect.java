@@ -1,0 +1,5 @@
+// Stands in for Minecraft 1.19.4.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft 1.19.4.
+package net.minecraft.world.item;
+
+public enum UseAnim {
+    NONE, BOW, SPEAR
+}
