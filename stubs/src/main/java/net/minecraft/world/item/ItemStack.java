@@ -41,10 +41,6 @@ public final class ItemStack {
         return m_41720_() == other;
     }
 
-    public int m_41613_() {
-        return count;
-    }
-
     public ItemStack m_41777_() {
         if (m_41619_()) {
             return EMPTY;

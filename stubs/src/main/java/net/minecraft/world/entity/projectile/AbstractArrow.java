@@ -19,7 +19,7 @@ public abstract class AbstractArrow extends Projectile {
     public int f_36704_;
     public AbstractArrow.Pickup f_36705_ = Pickup.DISALLOWED;
     public boolean inGround;
-    public int life;
+    private int life;
     private boolean noPhysics;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
