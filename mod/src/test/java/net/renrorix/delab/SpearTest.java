@@ -2,7 +2,6 @@ package net.renrorix.delab;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -41,7 +40,7 @@ class SpearTest extends ModTest {
             DelabEntities.THROWN_DIAMOND_SPEAR, DelabEntities.THROWN_NETHERITE_SPEAR);
 
     /** Faces east (+x) from the origin and throws the spear; an iron one deals its own 3 + 2, plus 1. */
-    private AbstractArrow throwIron(ItemStack spear) {
+    private AbstractArrow throwEast(ItemStack spear) {
         player.m_21008_(InteractionHand.MAIN_HAND, spear);
         player.m_146922_(-90.0F);
         spear.m_41720_().m_5551_(spear, level, player, 72000 - 10);
@@ -112,7 +111,7 @@ class SpearTest extends ModTest {
     void eachTierThrowsItsOwnSpearWhereThePlayerLooks() {
         for (int i = 0; i < SPEARS.size(); i++) {
             ItemStack spear = new ItemStack(SPEARS.get(i).get());
-            AbstractArrow thrown = throwIron(spear);
+            AbstractArrow thrown = throwEast(spear);
             assertSame(THROWN.get(i).get(), thrown.m_6095_());
             assertEquals(2.5, thrown.m_20184_().f_82479_, 1e-6);
             assertEquals(0.0, thrown.m_20184_().f_82481_, 1e-6);
@@ -127,7 +126,7 @@ class SpearTest extends ModTest {
         ItemStack spear = new ItemStack(DelabItems.IRON_SPEAR.get());
         spear.m_41663_(DelabEnchantments.POWERFUL_THROW.get(), 2);
         LivingEntity target = mob(4, 0, 0);
-        tick(throwIron(spear), 3);
+        tick(throwEast(spear), 3);
         assertEquals(20.0F - (5 + 2 + 1), target.m_21223_(), 1e-4);
     }
 
@@ -138,7 +137,7 @@ class SpearTest extends ModTest {
         assertEquals(1, level.entities.size());
 
         player.m_150110_().f_35937_ = true;
-        AbstractArrow thrown = throwIron(spear);
+        AbstractArrow thrown = throwEast(spear);
         assertSame(AbstractArrow.Pickup.CREATIVE_ONLY, thrown.f_36705_);
         assertSame(spear, player.m_21120_(InteractionHand.MAIN_HAND));
     }
@@ -149,7 +148,7 @@ class SpearTest extends ModTest {
         spear.m_41663_(Enchantments.f_44977_, 3);
         LivingEntity first = mob(4, 0, 0);
         LivingEntity second = mob(6, 0, 0);
-        AbstractArrow thrown = throwIron(spear);
+        AbstractArrow thrown = throwEast(spear);
         tick(thrown, 2);
         assertEquals(20.0F - (6 + 2), first.m_21223_(), 1e-4);
         assertTrue(thrown.m_20184_().f_82479_ < 0);
@@ -163,7 +162,7 @@ class SpearTest extends ModTest {
         LivingEntity enderman = EntityType.f_20566_.m_20615_(level);
         enderman.m_6034_(4, 0, 0);
         level.m_7967_(enderman);
-        AbstractArrow thrown = throwIron(new ItemStack(DelabItems.IRON_SPEAR.get()));
+        AbstractArrow thrown = throwEast(new ItemStack(DelabItems.IRON_SPEAR.get()));
         tick(thrown, 2);
         assertEquals(14.0F, enderman.m_21223_(), 1e-4);
         assertTrue(thrown.m_20184_().f_82479_ > 2);
@@ -173,7 +172,7 @@ class SpearTest extends ModTest {
     void aSpearSticksInABlockAndItsOwnerPicksItUp() {
         level.m_46597_(new BlockPos(4, 1, 0), Blocks.STONE.m_49966_());
         ItemStack spear = new ItemStack(DelabItems.IRON_SPEAR.get());
-        AbstractArrow thrown = throwIron(spear);
+        AbstractArrow thrown = throwEast(spear);
         tick(thrown, 3);
         assertTrue(thrown.inGround);
         Vec3 stuck = thrown.m_20182_();
@@ -190,7 +189,7 @@ class SpearTest extends ModTest {
     private AbstractArrow throwLoyal() {
         ItemStack spear = new ItemStack(DelabItems.IRON_SPEAR.get());
         spear.m_41663_(Enchantments.f_44955_, 3);
-        return throwIron(spear);
+        return throwEast(spear);
     }
 
     private void assertReturnsToItsOwner(AbstractArrow thrown) {
@@ -244,7 +243,7 @@ class SpearTest extends ModTest {
         spear.m_41663_(Enchantments.f_44955_, 2);
         spear.m_41663_(Enchantments.f_44977_, 3);
         mob(4, 0, 0);
-        AbstractArrow thrown = throwIron(spear);
+        AbstractArrow thrown = throwEast(spear);
         tick(thrown, 2);
         CompoundTag saved = new CompoundTag();
         thrown.m_7380_(saved);

@@ -1,7 +1,6 @@
 // Stands in for Minecraft 1.19.4.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
