@@ -94,9 +94,14 @@ public class StandInModLoader {
 
     public void print(PrintStream out) {
         out.println("mods: " + modIds);
-        out.println(ids(ForgeRegistries.ITEMS).size() + " items: " + String.join(", ", ids(ForgeRegistries.ITEMS)));
-        out.println(ids(ForgeRegistries.ENTITY_TYPES).size() + " entity types: " + String.join(", ", ids(ForgeRegistries.ENTITY_TYPES)));
-        out.println(ids(ForgeRegistries.ENCHANTMENTS).size() + " enchantments: " + String.join(", ", ids(ForgeRegistries.ENCHANTMENTS)));
+        Map<String, IForgeRegistry<?>> registries = new LinkedHashMap<>();
+        registries.put("items", ForgeRegistries.ITEMS);
+        registries.put("entity types", ForgeRegistries.ENTITY_TYPES);
+        registries.put("enchantments", ForgeRegistries.ENCHANTMENTS);
+        registries.forEach((name, registry) -> {
+            List<String> ids = ids(registry);
+            out.println(ids.size() + " " + name + ": " + String.join(", ", ids));
+        });
         tabs.forEach((id, tab) -> out.println("creative tab " + id + ": title " + tab.title.getString() + ", icon "
                 + ForgeRegistries.ITEMS.getKey(tab.icon.get().m_41720_()) + ", contents "
                 + tab.contents.stream().map(stack -> ForgeRegistries.ITEMS.getKey(stack.m_41720_()).toString()).toList()));
