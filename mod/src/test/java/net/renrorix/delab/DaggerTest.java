@@ -2,6 +2,7 @@ package net.renrorix.delab;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -35,10 +36,11 @@ import net.minecraftforge.common.ToolActions;
 import org.junit.jupiter.api.Test;
 
 class DaggerTest extends ModTest {
-    /** An iron dagger's own damage is 2 + 2 / 2 = 3. */
-    private float hit(ItemStack dagger) {
+    /** The player attacks a new mob at the given charge; an iron dagger's own damage is 2 + 2 / 2 = 3. */
+    private float hit(float scale) {
         LivingEntity target = mob(1, 0, 0);
-        dagger.m_41720_().m_7579_(dagger, target, player);
+        player.attackStrengthScale = scale;
+        player.m_5706_(target);
         return 20.0F - target.m_21223_();
     }
 
@@ -55,7 +57,7 @@ class DaggerTest extends ModTest {
         assertEquals(1.0F, item.m_8102_(dagger, Blocks.STONE.m_49966_()));
         assertTrue(item.m_8096_(Blocks.f_50033_.m_49966_()));
         assertFalse(item.m_8096_(Blocks.OAK_LEAVES.m_49966_()));
-        assertEquals(0.0F, hit(dagger));
+        assertEquals(1 + 3, hit(1.0F));
         assertEquals(1, dagger.m_41773_());
     }
 
@@ -64,12 +66,14 @@ class DaggerTest extends ModTest {
         ItemStack deadly = hold(DelabItems.IRON_DAGGER);
         deadly.m_41663_(DelabEnchantments.DEADLY_STRIKE.get(), 7);
         deadly.m_41663_(DelabEnchantments.DOUBLE_STRIKE.get(), 2);
-        player.attackStrengthScale = 0.5F;
-        assertEquals((3 + 1) * 3 * 0.5F, hit(deadly), 1e-4);
+        // The attack's own 4 x (0.2 + 0.8 x 0.5 x 0.5), then the extra hit at the charge the attack began with.
+        assertEquals(4 * 0.4F + (3 + 1) * 3 * 0.5F, hit(0.5F), 1e-4);
+        assertNull(player.usedHand);
+        assertSame(InteractionHand.OFF_HAND, player.swingingArm);
 
         ItemStack twice = hold(DelabItems.IRON_DAGGER);
         twice.m_41663_(DelabEnchantments.DOUBLE_STRIKE.get(), 2);
-        assertEquals(3 + 1 + 2, hit(twice), 1e-4);
+        assertEquals(4 + 3 + 1 + 2, hit(1.0F), 1e-4);
     }
 
     @Test
@@ -136,9 +140,11 @@ class DaggerTest extends ModTest {
 
         for (int i = 0; i < 9; i++) {
             player.m_36335_().tick();
+            target.m_8119_();
         }
         assertEquals(InteractionResult.FAIL, off.m_41720_().m_6880_(off, player, target, InteractionHand.OFF_HAND));
         player.m_36335_().tick();
+        target.m_8119_();
         player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 100, 1));
         assertEquals(3 + 1 + 2 * 3, strike(player, off, target), 1e-4);
     }

@@ -87,12 +87,18 @@ class HammerTest extends ModTest {
     }
 
     @Test
-    void destroyerWithTheLastYawBeyondFortyAlsoBreaksTheLayer() {
+    void destroyerBreaksTheLayerInsteadOfThePlaneWhenLookingUpOrDown() {
         fillCube(level);
-        // West: the 8 around the mined block in its layer, and the Z-Y plane, which shares 2 of them.
-        assertEquals(1 + 14, mineFacing(90.0F, destroyer()).m_41773_());
-        assertEquals(26 - 14, level.blocks.size());
-        assertTrue(level.m_8055_(new BlockPos(1, 9, 1)).m_60713_(Blocks.STONE));
+        // West at a level gaze: the Z-Y plane alone.
+        assertEquals(1 + 8, mineFacing(90.0F, destroyer()).m_41773_());
+        assertTrue(level.m_8055_(new BlockPos(1, 10, 1)).m_60713_(Blocks.STONE));
+
+        fillCube(level);
+        player.m_146926_(60.0F);
+        assertEquals(1 + 8, mineFacing(90.0F, destroyer()).m_41773_());
+        assertEquals(26 - 8, level.blocks.size());
+        assertTrue(level.m_8055_(new BlockPos(0, 11, 1)).m_60713_(Blocks.STONE));
+        assertTrue(level.m_8055_(new BlockPos(1, 10, 1)).m_60713_(Blocks.AIR));
     }
 
     @Test
@@ -104,21 +110,29 @@ class HammerTest extends ModTest {
         assertEquals(26, client.blocks.size());
     }
 
-    @Test
-    void crushingAddsHalfALevelPerWornArmourPiece() {
-        ItemStack plain = hold(DelabItems.IRON_HAMMER);
+    /** A mob that wears two pieces of armour. */
+    private LivingEntity armoured() {
         LivingEntity target = mob(1, 0, 0);
         target.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.f_42678_));
         target.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42678_));
-        plain.m_41720_().m_7579_(plain, target, player);
-        assertEquals(20.0F, target.m_21223_());
+        return target;
+    }
+
+    @Test
+    void crushingAddsHalfALevelPerWornArmourPiece() {
+        ItemStack plain = hold(DelabItems.IRON_HAMMER);
+        LivingEntity target = armoured();
+        player.m_5706_(target);
+        assertEquals(20.0F - 8, target.m_21223_());
         assertEquals(1, plain.m_41773_());
 
         ItemStack hammer = hold(DelabItems.IRON_HAMMER);
         hammer.m_41663_(DelabEnchantments.CRUSHING.get(), 2);
         player.attackStrengthScale = 0.5F;
-        hammer.m_41720_().m_7579_(hammer, target, player);
-        assertEquals(20.0F - (8 + 0.5F * 2 * 2) * 0.5F, target.m_21223_(), 1e-4);
+        target = armoured();
+        player.m_5706_(target);
+        // The attack's own 8 x (0.2 + 0.8 x 0.5 x 0.5), then the extra hit at the charge the attack began with.
+        assertEquals(20.0F - 8 * 0.4F - (8 + 0.5F * 2 * 2) * 0.5F, target.m_21223_(), 1e-4);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvents;
@@ -72,22 +73,25 @@ class SpearTest extends ModTest {
 
     @Test
     void cavalryStrikeOnlyWhenRidingWithTheEnchantment() {
-        ItemStack plain = hold(DelabItems.IRON_SPEAR);
+        hold(DelabItems.IRON_SPEAR);
         LivingEntity target = mob(1, 0, 0);
         player.m_20329_(mob(0, 0, 0));
-        plain.m_41720_().m_7579_(plain, target, player);
-        assertEquals(20.0F, target.m_21223_());
+        player.m_5706_(target);
+        assertEquals(20.0F - 6, target.m_21223_());
 
         ItemStack spear = hold(DelabItems.IRON_SPEAR);
         spear.m_41663_(DelabEnchantments.CAVALRY_STRIKE.get(), 2);
         player.attackStrengthScale = 0.5F;
-        spear.m_41720_().m_7579_(spear, target, player);
-        assertEquals(20.0F - (6 + 2) * 0.5F, target.m_21223_(), 1e-4);
+        target = mob(1, 0, 0);
+        player.m_5706_(target);
+        // The attack's own 6 x (0.2 + 0.8 x 0.5 x 0.5), then the extra hit at the charge the attack began with.
+        assertEquals(20.0F - 6 * 0.4F - (6 + 2) * 0.5F, target.m_21223_(), 1e-4);
 
         Player onFoot = new Player(level, "Alex");
         onFoot.m_21008_(InteractionHand.MAIN_HAND, spear);
-        spear.m_41720_().m_7579_(spear, target, onFoot);
-        assertEquals(16.0F, target.m_21223_(), 1e-4);
+        target = mob(1, 0, 0);
+        onFoot.m_5706_(target);
+        assertEquals(20.0F - 6, target.m_21223_(), 1e-4);
     }
 
     @Test
@@ -264,12 +268,28 @@ class SpearTest extends ModTest {
     }
 
     @Test
-    void aSpearMadeFromItsTypeAloneCanBeSaved() {
+    void everyTierNumbersItsLoyaltyKeyAlike() {
+        // The client matches synched values by their ids, which each class numbers from its superclass.
+        Set<Integer> iron = DelabEntities.THROWN_IRON_SPEAR.get().m_20615_(level).m_20088_().ids();
+        for (RegistryObject<? extends EntityType<?>> type : THROWN) {
+            assertEquals(iron, type.get().m_20615_(level).m_20088_().ids(), type.id.toString());
+        }
+    }
+
+    @Test
+    void aSpearMadeFromItsTypeAloneCanBeSavedAndHits() {
         for (RegistryObject<? extends EntityType<?>> type : THROWN) {
             CompoundTag saved = new CompoundTag();
             ((AbstractArrow) type.get().m_20615_(level)).m_7380_(saved);
             String key = type.id.path().substring("thrown_".length());
             assertTrue(saved.m_128425_(key, 10), key);
         }
+        // As /summon makes it: a plain wooden spear's thrown damage, 3 + 0 + 1.
+        AbstractArrow summoned = (AbstractArrow) DelabEntities.THROWN_WOODEN_SPEAR.get().m_20615_(level);
+        summoned.m_6034_(0, 0, 5);
+        summoned.m_20256_(new Vec3(2.5, 0, 0));
+        LivingEntity target = mob(2, 0, 5);
+        tick(summoned, 2);
+        assertEquals(20.0F - 4, target.m_21223_(), 1e-4);
     }
 }

@@ -21,6 +21,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -54,6 +55,7 @@ public class DaggerItem extends TieredItem implements Vanishable {
     private final float attackDamage;
     private final float speed_damage;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
+    private float attackScale = 1.0F;
     public static final UUID ATTACK_RANGE_MODIFIER = UUID.fromString("cafc02ed-392f-4bf4-b745-42beff107ec4");
 
     public DaggerItem(final Tier tier, final float baseDamage, final Item.Properties properties) {
@@ -90,6 +92,12 @@ public class DaggerItem extends TieredItem implements Vanishable {
     }
 
 
+    // Forge calls this before the attack resets the charge, which m_7579_ then scales by.
+    public boolean onLeftClickEntity(final ItemStack stack, final Player player, final Entity entity) {
+        this.attackScale = player.m_36403_(0.5F);
+        return false;
+    }
+
     /**
      * Deadly Strike and Double Strike are exclusive here: Double Strike is only checked when
      * Deadly Strike is absent.
@@ -103,13 +111,14 @@ public class DaggerItem extends TieredItem implements Vanishable {
             if (random.nextInt(100) <= 15 * lvl) {
                 float scale = 1.0F;
                 if (player instanceof Player) {
-                    final Player temp = (Player)player;
-                    scale = temp.m_36403_(0.5F);
+                    scale = this.attackScale;
                 }
-                player.m_6672_(InteractionHand.OFF_HAND);
-                // The extra hit is scaled by the player's m_36403_ value, e.g. attackDamage 3.5 at
-                // scale 1 gives (3.5 + 1) * 3 = 13.5.
+                player.m_6674_(InteractionHand.OFF_HAND);
+                // The extra hit is scaled by the player's m_36403_ value from before the attack, e.g.
+                // attackDamage 3.5 at scale 1 gives (3.5 + 1) * 3 = 13.5.
                 final float damage_bonus = (this.attackDamage + 1.0F) * 3.0F * scale;
+                // The attack has just hit, so the extra hit would land in the invulnerability ticks.
+                entity.f_19802_ = 0;
                 entity.m_6469_(entity.m_269291_().m_269333_(player), damage_bonus);
             }
         }
@@ -117,6 +126,7 @@ public class DaggerItem extends TieredItem implements Vanishable {
             final int lvl = DelabEnchantmentHelper.getDelabEnchantmentLevel(itemStackMainHand, DelabEnchantments.DOUBLE_STRIKE);
             // Flat bonus, e.g. attackDamage 3.5 at level 2 gives 3.5 + 1 + 2 = 6.5.
             final float damage_bonus2 = this.attackDamage + 1.0F + lvl;
+            entity.f_19802_ = 0;
             entity.m_6469_(entity.m_269291_().m_269333_(player), damage_bonus2);
         }
 

@@ -49,6 +49,7 @@ public class HammerItem extends TieredItem implements Vanishable {
     private final float earthStrikeDamage;
     protected final float speed;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
+    private float attackScale = 1.0F;
     private final UUID ATTACK_KNOCKBACK_MODIFIER = UUID.fromString("7f10172d-de69-49d7-81bd-9594286a6827");
 
     /**
@@ -74,6 +75,12 @@ public class HammerItem extends TieredItem implements Vanishable {
         return state.m_204336_(BlockTags.f_144282_) ? this.speed : 1.0F;
     }
 
+    // Forge calls this before the attack resets the charge, which m_7579_ then scales by.
+    public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
+        this.attackScale = player.m_36403_(0.5F);
+        return false;
+    }
+
     public boolean m_7579_(ItemStack itemStack, LivingEntity entity, LivingEntity player) {
         // Crushing deals a separate extra hit on top of the normal one, while the durability cost
         // below applies either way.
@@ -88,14 +95,16 @@ public class HammerItem extends TieredItem implements Vanishable {
 
             float scale = 1;
 
-            if (player instanceof Player temp)
-                scale = temp.m_36403_(0.5F);
+            if (player instanceof Player)
+                scale = this.attackScale;
 
             // The bonus is added before scaling, so the scale also reduces it: with 8 base, 3
             // bonus and a 0.5 scale, the hit deals 5.5.
             damage += damage_bonus;
             damage *= scale;
 
+            // The attack has just hit, so the extra hit would land in the invulnerability ticks.
+            entity.f_19802_ = 0;
             entity.m_6469_(entity.m_269291_().m_269333_(player), (float) damage);
         }
 
@@ -112,24 +121,22 @@ public class HammerItem extends TieredItem implements Vanishable {
             int damage = 1;
 
             if (DelabEnchantmentHelper.hasDestroyer(itemStack)) {
-                // Beyond ±40 this also breaks the flat 3x3 layer at the block's height, and one of
-                // the plane branches below can still run after it.
-                if (entity.f_19859_ > 40 || entity.f_19859_ < -40) {
+                // Looking up or down beyond ±40 breaks the flat 3x3 layer at the block's height
+                // instead of the plane across the facing axis.
+                if (entity.f_19860_ > 40 || entity.f_19860_ < -40) {
                     for (int i = pos.m_123343_() - 1; i <= pos.m_123343_() + 1; ++i) {
                         for (int j = pos.m_123341_() - 1; j <= pos.m_123341_() + 1; ++j) {
                             BlockPos temp_pos = new BlockPos(j, pos.m_123342_(), i);
 
                             // The centre is excluded, and each neighbour counts only if m_8096_
-                            // accepts it, so one full layer plus one full plane costs 1+8+8 = 17.
+                            // accepts it, so one full layer or plane costs 1+8 = 9.
                             if (!temp_pos.equals(pos) && itemStack.m_41720_().m_8096_(world.m_8055_(temp_pos))) {
                                 world.m_46953_(temp_pos, true, entity);
                                 ++damage;
                             }
                         }
                     }
-                }
-
-                if (entity.m_6350_().m_122434_() == Direction.Axis.Z) {      // facing along Z: break the X-Y plane
+                } else if (entity.m_6350_().m_122434_() == Direction.Axis.Z) {      // facing along Z: break the X-Y plane
                     for (int i = pos.m_123341_() - 1; i <= pos.m_123341_() + 1; ++i) {
                         for (int j = pos.m_123342_() - 1; j <= pos.m_123342_() + 1; ++j) {
                             BlockPos temp_pos = new BlockPos(i, j, pos.m_123343_());

@@ -24,6 +24,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -56,6 +57,7 @@ public class SpearItem extends TieredItem implements Vanishable {
     private final float attackDamage;
     private final float speed_damage;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
+    private float attackScale = 1.0F;
 
     /**
      * Fixed UUID, so the reach modifier carries the same identity for every instance of this item.
@@ -161,14 +163,21 @@ public class SpearItem extends TieredItem implements Vanishable {
         }
     }
 
+    // Forge calls this before the attack resets the charge, which m_7579_ then scales by.
+    @Override
+    public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
+        this.attackScale = player.m_36403_(0.5F);
+        return false;
+    }
+
     @Override
     public boolean m_7579_(ItemStack p_43389_, LivingEntity p_43390_, LivingEntity player) {
         // Extra damage needs both a non-null m_20202_() and Cavalry Strike on the stack.
         if (player.m_20202_() != null && DelabEnchantmentHelper.hasCavalryStrike(p_43389_)) {
             float scale = 1.0F;
-            if (player instanceof Player temp) {
+            if (player instanceof Player) {
                 // Non-players keep a scale of 1.0.
-                scale = temp.m_36403_(0.5F);
+                scale = this.attackScale;
             }
 
             int lvl = DelabEnchantmentHelper.getDelabEnchantmentLevel(p_43389_, DelabEnchantments.CAVALRY_STRIKE);
@@ -177,7 +186,8 @@ public class SpearItem extends TieredItem implements Vanishable {
             // 4.5.
             damage_bonus = (damage_bonus + lvl)*scale;
 
-            // Dealt as a separate hit on top of the normal attack.
+            // Dealt as a separate hit on top of the normal attack, past its invulnerability ticks.
+            p_43390_.f_19802_ = 0;
             p_43390_.m_6469_(p_43390_.m_269291_().m_269333_(player), (float) damage_bonus);
         }
 

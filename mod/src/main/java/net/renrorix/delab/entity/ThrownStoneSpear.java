@@ -36,7 +36,7 @@ public class ThrownStoneSpear extends AbstractArrow {
 	private ItemStack SpearItem = new ItemStack(DelabItems.STONE_SPEAR.get());
 	private float damage = 4.0f;
 
-	private static final EntityDataAccessor<Byte> ID_LOYALTY = SynchedEntityData.m_135353_(ThrownWoodenSpear.class,
+	private static final EntityDataAccessor<Byte> ID_LOYALTY = SynchedEntityData.m_135353_(ThrownStoneSpear.class,
 			EntityDataSerializers.f_135027_);
 	private boolean dealtDamage;
 	public int clientSideReturnTridentTickCount;

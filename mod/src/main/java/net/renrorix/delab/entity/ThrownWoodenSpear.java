@@ -34,7 +34,7 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 public class ThrownWoodenSpear extends AbstractArrow {
 
 	private ItemStack Spear = new ItemStack(DelabItems.WOODEN_SPEAR.get());
-	private float damage;
+	private float damage = 4.0f;
 
 	private static final EntityDataAccessor<Byte> ID_LOYALTY = SynchedEntityData.m_135353_(ThrownWoodenSpear.class,
 			EntityDataSerializers.f_135027_);

@@ -23,6 +23,7 @@ public class Entity {
     public double f_19791_;
     public float f_19859_;
     public float f_19860_;
+    public int f_19802_;
     public boolean onGround;
     public boolean inWater;
     private final EntityType<?> type;
@@ -42,10 +43,17 @@ public class Entity {
     protected void m_8097_() {
     }
 
+    public SynchedEntityData m_20088_() {
+        return f_19804_;
+    }
+
     public void m_8119_() {
         f_19791_ = y;
         f_19859_ = yRot;
         f_19860_ = xRot;
+        if (f_19802_ > 0) {
+            f_19802_--;
+        }
     }
 
     protected void m_7378_(CompoundTag tag) {

@@ -20,8 +20,10 @@ public class LivingEntity extends Entity {
     private final ItemStack[] armor = {ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY};
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private float health = 20.0F;
+    private float lastHurt;
     public boolean climbing;
     public InteractionHand usedHand;
+    public InteractionHand swingingArm;
 
     public LivingEntity(EntityType<?> type, Level level) {
         super(type, level);
@@ -42,7 +44,17 @@ public class LivingEntity extends Entity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        health -= amount;
+        // For 10 ticks after a hit, only what goes beyond that hit's damage is dealt.
+        if (f_19802_ > 10) {
+            if (amount <= lastHurt) {
+                return false;
+            }
+            health -= amount - lastHurt;
+        } else {
+            health -= amount;
+            f_19802_ = 20;
+        }
+        lastHurt = amount;
         return true;
     }
 
@@ -76,6 +88,10 @@ public class LivingEntity extends Entity {
 
     public void m_6672_(InteractionHand hand) {
         usedHand = hand;
+    }
+
+    public void m_6674_(InteractionHand hand) {
+        swingingArm = hand;
     }
 
     public void m_21166_(EquipmentSlot slot) {

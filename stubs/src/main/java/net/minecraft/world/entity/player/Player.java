@@ -6,6 +6,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -36,6 +37,20 @@ public class Player extends LivingEntity {
 
     public float m_36403_(float partialTick) {
         return attackStrengthScale;
+    }
+
+    public void m_5706_(Entity target) {
+        ItemStack stack = m_21120_(InteractionHand.MAIN_HAND);
+        // Forge asks the item first; then the attack reads the charge, resets it and hits.
+        if (stack.m_41720_().onLeftClickEntity(stack, this, target)) {
+            return;
+        }
+        float scale = attackStrengthScale;
+        attackStrengthScale = 0.0F;
+        float damage = (float) m_21133_(Attributes.f_22281_) * (0.2F + scale * scale * 0.8F);
+        if (target.m_6469_(m_269291_().m_269333_(this), damage) && target instanceof LivingEntity living) {
+            stack.m_41720_().m_7579_(stack, living, this);
+        }
     }
 
     public boolean m_7500_() {
