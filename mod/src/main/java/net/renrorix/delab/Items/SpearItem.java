@@ -15,7 +15,7 @@ import net.renrorix.delab.entity.DelabEntities;
 import net.renrorix.delab.entity.ThrownDiamondSpear;
 import net.renrorix.delab.entity.ThrownGoldenSpear;
 import net.renrorix.delab.entity.ThrownIronSpear;
-import net.renrorix.delab.entity.ThrownNethreriteSpear;
+import net.renrorix.delab.entity.ThrownNetheriteSpear;
 import net.renrorix.delab.entity.ThrownStoneSpear;
 import net.renrorix.delab.entity.ThrownWoodenSpear;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
@@ -123,7 +123,7 @@ public class SpearItem extends TieredItem implements Vanishable {
                 } else if (this.m_43314_() == Tiers.DIAMOND) {
                     thrownSpear = new ThrownDiamondSpear(DelabEntities.THROWN_DIAMOND_SPEAR.get(), level, player, itemStack, this.attackDamage+lvl+1.0f);
                 } else if (this.m_43314_() == Tiers.NETHERITE) {
-                    thrownSpear = new ThrownNethreriteSpear(DelabEntities.THROWN_NETHERITE_SPEAR.get(), level, player, itemStack, this.attackDamage+lvl+1.0f);
+                    thrownSpear = new ThrownNetheriteSpear(DelabEntities.THROWN_NETHERITE_SPEAR.get(), level, player, itemStack, this.attackDamage+lvl+1.0f);
                 }
 
                 thrownSpear.m_37251_(entity, entity.m_146909_(), entity.m_146908_(), 0.0f, 2.5f, 1.0f);

@@ -55,9 +55,9 @@ public class DelabEntities {
                             .m_20702_(4)
                             .m_20717_(1)
                             .m_20712_(new ResourceLocation("delab", "thrown_diamond_spear").toString()));
-    public static final RegistryObject<EntityType<ThrownNethreriteSpear>> THROWN_NETHERITE_SPEAR =
+    public static final RegistryObject<EntityType<ThrownNetheriteSpear>> THROWN_NETHERITE_SPEAR =
             ENTITY_TYPES.register("thrown_netherite_spear",
-                    () -> EntityType.Builder.<ThrownNethreriteSpear>m_20704_(ThrownNethreriteSpear::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<ThrownNetheriteSpear>m_20704_(ThrownNetheriteSpear::new, MobCategory.MISC)
                             .m_20699_(0.5F, 0.4F)
                             .m_20702_(4)
                             .m_20717_(1)

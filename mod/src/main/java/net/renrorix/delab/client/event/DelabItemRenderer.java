@@ -36,7 +36,7 @@ public class DelabItemRenderer extends BlockEntityWithoutLevelRenderer {
 
     public DelabItemRenderer() {
         // Bakes the model at construction, so it relies on the layer definition registered in
-        // DelabClentEvents.
+        // DelabClientEvents.
         super(Minecraft.m_91087_().m_167982_(), Minecraft.m_91087_().m_167973_());
         this.entityModelSet = Minecraft.m_91087_().m_167973_();
         this.SpearModel = new ThrownSpearModel<>(this.entityModelSet.m_171103_(ThrownSpearModel.LAYER_LOCATION));

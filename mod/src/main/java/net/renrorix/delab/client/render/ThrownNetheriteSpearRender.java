@@ -5,7 +5,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
 import net.renrorix.delab.client.model.ThrownSpearModel;
-import net.renrorix.delab.entity.ThrownNethreriteSpear;
+import net.renrorix.delab.entity.ThrownNetheriteSpear;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -15,10 +15,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
 /**
- * Draws a ThrownNethreriteSpear with the shared ThrownSpearModel; the other spear renderers differ
+ * Draws a ThrownNetheriteSpear with the shared ThrownSpearModel; the other spear renderers differ
  * only in entity type and texture path.
  */
-public class ThrownNetheriteSpearRender extends EntityRenderer<ThrownNethreriteSpear> {
+public class ThrownNetheriteSpearRender extends EntityRenderer<ThrownNetheriteSpear> {
     private final ThrownSpearModel model;
 
     /**
@@ -33,7 +33,7 @@ public class ThrownNetheriteSpearRender extends EntityRenderer<ThrownNethreriteS
     }
 
     @Override
-    public void m_7392_(ThrownNethreriteSpear entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLight) {
+    public void m_7392_(ThrownNetheriteSpear entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLight) {
         // The buffer comes from m_5478_, so a texture change there also changes this draw.
         VertexConsumer vertexConsumer = bufferIn.m_6299_(RenderType.m_110452_(m_5478_(entity)));
         // Keep the rotations and model draw between this and m_85849_ so super.m_7392_ sees
@@ -49,7 +49,7 @@ public class ThrownNetheriteSpearRender extends EntityRenderer<ThrownNethreriteS
     }
 
     @Override
-    public ResourceLocation m_5478_(ThrownNethreriteSpear entity) {
+    public ResourceLocation m_5478_(ThrownNetheriteSpear entity) {
         return texture;
     }
 }

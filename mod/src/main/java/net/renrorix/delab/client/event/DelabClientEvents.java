@@ -19,7 +19,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
  * touched on a dedicated server.
  */
 @Mod.EventBusSubscriber(modid = "delab", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
-public final class DelabClentEvents {
+public final class DelabClientEvents {
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {}
 

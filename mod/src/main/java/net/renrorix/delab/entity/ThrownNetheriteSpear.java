@@ -27,21 +27,21 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
-public class ThrownNethreriteSpear extends AbstractArrow {
+public class ThrownNetheriteSpear extends AbstractArrow {
 
 	private ItemStack SpearItem = new ItemStack(DelabItems.NETHERITE_SPEAR.get());
 	private float damage = 4.0f;
 
-	private static final EntityDataAccessor<Byte> ID_LOYALTY = SynchedEntityData.m_135353_(ThrownNethreriteSpear.class,
+	private static final EntityDataAccessor<Byte> ID_LOYALTY = SynchedEntityData.m_135353_(ThrownNetheriteSpear.class,
 			EntityDataSerializers.f_135027_);
 	private boolean dealtDamage;
 	public int clientSideReturnTridentTickCount;
 
-	public ThrownNethreriteSpear(EntityType<ThrownNethreriteSpear> type, Level level) {
+	public ThrownNetheriteSpear(EntityType<ThrownNetheriteSpear> type, Level level) {
 		super(type, level);
 	}
 
-	public ThrownNethreriteSpear(EntityType<? extends AbstractArrow> type, Level world, LivingEntity entity,
+	public ThrownNetheriteSpear(EntityType<? extends AbstractArrow> type, Level world, LivingEntity entity,
 			ItemStack stack, float damage) {
 		super((EntityType<? extends AbstractArrow>) type, entity, world);
 		this.SpearItem = stack.m_41777_();

@@ -19,7 +19,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
  * With value Dist.CLIENT, this subscriber is registered only on the client side.
  */
 @Mod.EventBusSubscriber(modid = "delab", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
-public final class ModClentEvents {
+public final class ModClientEvents {
 
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
