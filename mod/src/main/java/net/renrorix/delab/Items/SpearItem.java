@@ -65,14 +65,14 @@ public class SpearItem extends TieredItem implements Vanishable {
     public static final UUID ATTACK_RANGE_MODIFIER = UUID.fromString("cafc02ed-392f-4bf4-b745-42beff107ec4");
 
 
-    public SpearItem(Tier p_43383_, float attack_damage, Properties p_43385_) {
-        super(p_43383_, p_43385_);
+    public SpearItem(Tier tier, float attack_damage, Properties properties) {
+        super(tier, properties);
         // Constant for every tier; it is added to the attribute as a flat modifier.
         this.speed_damage = -2.9F;
 
         // Tier value is folded in here once. For example, attack_damage 3 and a tier value of 2
         // give 5, which is used both for melee and for thrown damage.
-        this.attackDamage = attack_damage + p_43383_.m_6631_();
+        this.attackDamage = attack_damage + tier.m_6631_();
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", (double)this.attackDamage, AttributeModifier.Operation.ADDITION));
         builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", (double)this.speed_damage, AttributeModifier.Operation.ADDITION));
@@ -88,12 +88,12 @@ public class SpearItem extends TieredItem implements Vanishable {
     }
 
     @Override
-    public UseAnim m_6164_(ItemStack p_41452_) {
+    public UseAnim m_6164_(ItemStack stack) {
         return UseAnim.SPEAR;
     }
 
     @Override
-    public int m_8105_(ItemStack p_41454_) {
+    public int m_8105_(ItemStack stack) {
         // Fixed reference value; the release handler subtracts timeLeft from it to get how long
         // the item was held.
         return 72000;
@@ -171,28 +171,28 @@ public class SpearItem extends TieredItem implements Vanishable {
     }
 
     @Override
-    public boolean m_7579_(ItemStack p_43389_, LivingEntity p_43390_, LivingEntity player) {
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity player) {
         // Extra damage needs both a non-null m_20202_() and Cavalry Strike on the stack.
-        if (player.m_20202_() != null && DelabEnchantmentHelper.hasCavalryStrike(p_43389_)) {
+        if (player.m_20202_() != null && DelabEnchantmentHelper.hasCavalryStrike(stack)) {
             float scale = 1.0F;
             if (player instanceof Player) {
                 // Non-players keep a scale of 1.0.
                 scale = this.attackScale;
             }
 
-            int lvl = DelabEnchantmentHelper.getDelabEnchantmentLevel(p_43389_, DelabEnchantments.CAVALRY_STRIKE);
+            int lvl = DelabEnchantmentHelper.getDelabEnchantmentLevel(stack, DelabEnchantments.CAVALRY_STRIKE);
             double damage_bonus = player.m_21133_(Attributes.f_22281_);
             // For example, an attribute value of 7, level 2 and scale 0.5 give (7 + 2) * 0.5 =
             // 4.5.
             damage_bonus = (damage_bonus + lvl)*scale;
 
             // Dealt as a separate hit on top of the normal attack, past its invulnerability ticks.
-            p_43390_.f_19802_ = 0;
-            p_43390_.m_6469_(p_43390_.m_269291_().m_269333_(player), (float) damage_bonus);
+            target.f_19802_ = 0;
+            target.m_6469_(target.m_269291_().m_269333_(player), (float) damage_bonus);
         }
 
         // Every hit is charged 1, whether or not the bonus above applied.
-        p_43389_.m_41622_(1, player, (user) -> {
+        stack.m_41622_(1, player, (user) -> {
             user.m_21166_(EquipmentSlot.MAINHAND);
         });
         return true;
