@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.CreativeModeTabEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -24,7 +23,7 @@ public class ModCreativeModeTabs {
         // The icon stack is built inside a supplier, so RECHARGE_CRYSTAL is only resolved when the
         // builder calls it, not when this handler runs.
         DELAB_TAB = event.registerCreativeModeTab(new ResourceLocation("delab", "delab_tab"),
-                builder -> builder.m_257737_(() -> new ItemStack((ItemLike) DelabItems.RECHARGE_CRYSTAL.get()))
+                builder -> builder.m_257737_(() -> new ItemStack(DelabItems.RECHARGE_CRYSTAL.get()))
                         .m_257941_(Component.m_237115_("creativemodetab.delab_tab")));
     }
 }

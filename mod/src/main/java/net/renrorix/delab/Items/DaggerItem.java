@@ -186,11 +186,11 @@ public class DaggerItem extends TieredItem implements Vanishable {
             final MobEffectInstance dmg_effect = player.m_21124_(MobEffects.f_19600_);
             if (dmg_effect != null) {
                 // Adds 3 per level of the effect, e.g. a value of 0 from m_19564_ adds 3.
-                damage += (float)((dmg_effect.m_19564_() + 1) * 3);
+                damage += (dmg_effect.m_19564_() + 1) * 3;
             }
             if (DelabEnchantmentHelper.hasDoubleStrike(itemstackOffHand)) {
                 final int lvl = DelabEnchantmentHelper.getDelabEnchantmentLevel(itemstackOffHand, DelabEnchantments.DOUBLE_STRIKE);
-                damage += (float)lvl;
+                damage += lvl;
             }
             else if (DelabEnchantmentHelper.hasDeadlyStrike(itemstackOffHand)) {
                 final Random random = new Random();
@@ -219,7 +219,7 @@ public class DaggerItem extends TieredItem implements Vanishable {
             // Knockback is the attribute value plus the enchantment level, plus 1 when m_20142_
             // holds.
             float knockback_bonus = (float)player.m_21133_(Attributes.f_22282_);
-            knockback_bonus += (float)EnchantmentHelper.m_44843_(Enchantments.f_44980_, itemstackOffHand);
+            knockback_bonus += EnchantmentHelper.m_44843_(Enchantments.f_44980_, itemstackOffHand);
             if (player.m_20142_()) {
                 player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12314_, player.m_5720_(), 1.0f, 1.0f);
                 knockback_bonus += 1.0f;

@@ -63,7 +63,7 @@ public class HammerItem extends TieredItem implements Vanishable {
         this.earthStrikeDamage = 1.0F + tier.m_6631_();
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // Built once and shared; the same map is returned every time the main hand is asked.
-        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", (double) this.attackDamage, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
         builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", -3, AttributeModifier.Operation.ADDITION));
         // A fixed UUID gives the knockback modifier the same identity on every stack of this item.
         builder.put(Attributes.f_22282_, new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER, "Weapon modifier", 1.0, AttributeModifier.Operation.ADDITION));
@@ -207,7 +207,7 @@ public class HammerItem extends TieredItem implements Vanishable {
 
                 int lvl = DelabEnchantmentHelper.getDelabEnchantmentLevel(itemStack, DelabEnchantments.EARTH_STRIKE);
                 // For example, earthStrikeDamage 4 with level 2 deals 8.
-                float damage = this.earthStrikeDamage + (float) (lvl * 2);
+                float damage = this.earthStrikeDamage + lvl * 2;
                 // The box spans 4 blocks on X and Z, reaching from 1 below to 2 above the centre.
                 List<Entity> list = level.m_45933_(player1, new AABB(x - 2, y - 1, z - 2, x + 2, y + 2, z + 2));
 
@@ -223,7 +223,7 @@ public class HammerItem extends TieredItem implements Vanishable {
                         double knockback_multiplier = Math.max(0F, 1 - knockback_resistance + knockback_bonus);
 
                         // Added to the current velocity rather than replacing it.
-                        livingEntity.m_20256_(livingEntity.m_20184_().m_82520_(0, knockback_multiplier * (double) 0.4F, 0.0D));
+                        livingEntity.m_20256_(livingEntity.m_20184_().m_82520_(0, knockback_multiplier * 0.4F, 0.0D));
                     }
                 }
 

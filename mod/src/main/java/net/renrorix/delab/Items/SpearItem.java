@@ -74,10 +74,10 @@ public class SpearItem extends TieredItem implements Vanishable {
         // give 5, which is used both for melee and for thrown damage.
         this.attackDamage = attack_damage + tier.m_6631_();
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", (double)this.attackDamage, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", (double)this.speed_damage, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", this.speed_damage, AttributeModifier.Operation.ADDITION));
         // Extends the holder's reach by a flat 0.5 while the spear is in the main hand.
-        builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ATTACK_RANGE_MODIFIER, "Range modifier", (double) 0.5F, AttributeModifier.Operation.ADDITION));
+        builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ATTACK_RANGE_MODIFIER, "Range modifier", 0.5F, AttributeModifier.Operation.ADDITION));
 
         this.defaultModifiers = builder.build();
     }
@@ -201,7 +201,7 @@ public class SpearItem extends TieredItem implements Vanishable {
     @Override
     public boolean m_6813_(ItemStack itemStack, Level level, BlockState state, BlockPos blockPos, LivingEntity entity) {
         // Blocks whose value is exactly zero cost nothing; all others are charged 2.
-        if ((double)state.m_60800_(level, blockPos) != 0.0) {
+        if (state.m_60800_(level, blockPos) != 0.0) {
             itemStack.m_41622_(2, entity, (user) -> {
                 user.m_21166_(EquipmentSlot.MAINHAND);
             });

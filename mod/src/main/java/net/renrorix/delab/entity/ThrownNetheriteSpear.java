@@ -43,7 +43,7 @@ public class ThrownNetheriteSpear extends AbstractArrow {
 
 	public ThrownNetheriteSpear(EntityType<? extends AbstractArrow> type, Level world, LivingEntity entity,
 			ItemStack stack, float damage) {
-		super((EntityType<? extends AbstractArrow>) type, entity, world);
+		super(type, entity, world);
 		this.SpearItem = stack.m_41777_();
 		this.damage = damage;
 		this.f_19804_.m_135381_(ID_LOYALTY, (byte) EnchantmentHelper.m_44928_(stack));

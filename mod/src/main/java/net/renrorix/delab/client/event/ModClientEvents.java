@@ -8,7 +8,6 @@ import net.renrorix.delab.client.render.ThrownNetheriteSpearRender;
 import net.renrorix.delab.client.render.ThrownStoneSpearRender;
 import net.renrorix.delab.client.render.ThrownWoodenSpearRender;
 import net.renrorix.delab.entity.DelabEntities;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -30,12 +29,12 @@ public final class ModClientEvents {
     public static void entityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Each of the six thrown spear entity types needs its own renderer. A type added to
         // DelabEntities without a line here gets no renderer.
-        event.registerEntityRenderer((EntityType) DelabEntities.THROWN_WOODEN_SPEAR.get(), ThrownWoodenSpearRender::new);
-        event.registerEntityRenderer((EntityType) DelabEntities.THROWN_STONE_SPEAR.get(), ThrownStoneSpearRender::new);
-        event.registerEntityRenderer((EntityType) DelabEntities.THROWN_IRON_SPEAR.get(), ThrownIronSpearRender::new);
-        event.registerEntityRenderer((EntityType) DelabEntities.THROWN_GOLDEN_SPEAR.get(), ThrownGoldenSpearRender::new);
-        event.registerEntityRenderer((EntityType) DelabEntities.THROWN_DIAMOND_SPEAR.get(), ThrownDiamondSpearRender::new);
-        event.registerEntityRenderer((EntityType) DelabEntities.THROWN_NETHERITE_SPEAR.get(), ThrownNetheriteSpearRender::new);
+        event.registerEntityRenderer(DelabEntities.THROWN_WOODEN_SPEAR.get(), ThrownWoodenSpearRender::new);
+        event.registerEntityRenderer(DelabEntities.THROWN_STONE_SPEAR.get(), ThrownStoneSpearRender::new);
+        event.registerEntityRenderer(DelabEntities.THROWN_IRON_SPEAR.get(), ThrownIronSpearRender::new);
+        event.registerEntityRenderer(DelabEntities.THROWN_GOLDEN_SPEAR.get(), ThrownGoldenSpearRender::new);
+        event.registerEntityRenderer(DelabEntities.THROWN_DIAMOND_SPEAR.get(), ThrownDiamondSpearRender::new);
+        event.registerEntityRenderer(DelabEntities.THROWN_NETHERITE_SPEAR.get(), ThrownNetheriteSpearRender::new);
     }
 
     @SubscribeEvent

@@ -18,7 +18,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
@@ -56,7 +55,7 @@ public class ModItemRenderer extends BlockEntityWithoutLevelRenderer {
     public void m_108829_(ItemStack stack, @NotNull ItemDisplayContext context, @NotNull PoseStack pose, @NotNull MultiBufferSource source, int light,int overlay) {
         // The branches differ only in the item checked and the texture used. A stack that matches
         // none of the six spears draws nothing.
-        if (stack.m_150930_((Item) DelabItems.WOODEN_SPEAR.get())) {
+        if (stack.m_150930_(DelabItems.WOODEN_SPEAR.get())) {
             // Every branch opens with m_85836_ and closes with m_85849_. Keep the two calls paired
             // in any branch that is added or changed.
             pose.m_85836_();
@@ -66,7 +65,7 @@ public class ModItemRenderer extends BlockEntityWithoutLevelRenderer {
                     ItemRenderer.m_115222_(source, SpearModel.m_103119_(layerLocation), false, stack.m_41790_());
             SpearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
             pose.m_85849_();
-        }else if (stack.m_150930_((Item) DelabItems.STONE_SPEAR.get())) {
+        }else if (stack.m_150930_(DelabItems.STONE_SPEAR.get())) {
             pose.m_85836_();
             pose.m_85841_(1, -1, -1);
             ResourceLocation layerLocation = ThrownStoneSpearRender.texture;
@@ -74,7 +73,7 @@ public class ModItemRenderer extends BlockEntityWithoutLevelRenderer {
                     ItemRenderer.m_115222_(source, SpearModel.m_103119_(layerLocation), false, stack.m_41790_());
             SpearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
             pose.m_85849_();
-        }else if (stack.m_150930_((Item) DelabItems.IRON_SPEAR.get())) {
+        }else if (stack.m_150930_(DelabItems.IRON_SPEAR.get())) {
             pose.m_85836_();
             pose.m_85841_(1, -1, -1);
             ResourceLocation layerLocation = ThrownIronSpearRender.texture;
@@ -82,7 +81,7 @@ public class ModItemRenderer extends BlockEntityWithoutLevelRenderer {
                     ItemRenderer.m_115222_(source, SpearModel.m_103119_(layerLocation), false, stack.m_41790_());
             SpearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
             pose.m_85849_();
-        }else if (stack.m_150930_((Item) DelabItems.GOLDEN_SPEAR.get())) {
+        }else if (stack.m_150930_(DelabItems.GOLDEN_SPEAR.get())) {
             pose.m_85836_();
             pose.m_85841_(1, -1, -1);
             ResourceLocation layerLocation = ThrownGoldenSpearRender.texture;
@@ -90,7 +89,7 @@ public class ModItemRenderer extends BlockEntityWithoutLevelRenderer {
                     ItemRenderer.m_115222_(source, SpearModel.m_103119_(layerLocation), false, stack.m_41790_());
             SpearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
             pose.m_85849_();
-        }else if (stack.m_150930_((Item) DelabItems.DIAMOND_SPEAR.get())) {
+        }else if (stack.m_150930_(DelabItems.DIAMOND_SPEAR.get())) {
             pose.m_85836_();
             pose.m_85841_(1, -1, -1);
             ResourceLocation layerLocation = ThrownDiamondSpearRender.texture;
@@ -98,7 +97,7 @@ public class ModItemRenderer extends BlockEntityWithoutLevelRenderer {
                     ItemRenderer.m_115222_(source, SpearModel.m_103119_(layerLocation), false, stack.m_41790_());
             SpearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
             pose.m_85849_();
-        }else if (stack.m_150930_((Item) DelabItems.NETHERITE_SPEAR.get())) {
+        }else if (stack.m_150930_(DelabItems.NETHERITE_SPEAR.get())) {
             pose.m_85836_();
             pose.m_85841_(1, -1, -1);
             ResourceLocation layerLocation = ThrownNetheriteSpearRender.texture;
