@@ -125,17 +125,17 @@ public class DaggerItem extends TieredItem implements Vanishable {
         else if (DelabEnchantmentHelper.hasDoubleStrike(itemStackMainHand)) {
             final int lvl = DelabEnchantmentHelper.getDelabEnchantmentLevel(itemStackMainHand, DelabEnchantments.DOUBLE_STRIKE);
             // Flat bonus, e.g. attackDamage 3.5 at level 2 gives 3.5 + 1 + 2 = 6.5.
-            final float damage_bonus2 = this.attackDamage + 1.0F + lvl;
+            final float damage_bonus = this.attackDamage + 1.0F + lvl;
             entity.f_19802_ = 0;
-            entity.m_6469_(entity.m_269291_().m_269333_(player), damage_bonus2);
+            entity.m_6469_(entity.m_269291_().m_269333_(player), damage_bonus);
         }
 
         itemStackMainHand.m_41622_(1, player, user -> user.m_21166_(EquipmentSlot.MAINHAND));
         // Head Hunter: chance to drop the killed mob's head
         if (!entity.m_6084_() && DelabEnchantmentHelper.hasHeadHunter(itemStackMainHand)) {
-            final Random random2 = new Random();
+            final Random random = new Random();
             // Inclusive test, so the drop happens on 11 of 100 rolls.
-            if (random2.nextInt(100) <= 10) {
+            if (random.nextInt(100) <= 10) {
                 // Default stack, used when the target matches none of the types below.
                 ItemStack itemStack = new ItemStack(Items.f_41852_);
                 if (entity instanceof Zombie) {
@@ -150,8 +150,7 @@ public class DaggerItem extends TieredItem implements Vanishable {
                 else if (entity instanceof Creeper) {
                     itemStack = new ItemStack(Items.f_42682_);
                 }
-                else if (entity instanceof Player) {
-                    final Player death_player = (Player)entity;
+                else if (entity instanceof Player death_player) {
                     final CompoundTag tag = new CompoundTag();
                     tag.m_128359_("SkullOwner", death_player.m_7755_().getString());
                     itemStack = new ItemStack(Items.f_42680_, 1, tag);
@@ -172,9 +171,8 @@ public class DaggerItem extends TieredItem implements Vanishable {
     }
 
     // Off-hand strike when a dagger is held in both hands
-    public InteractionResult m_6880_(final ItemStack itemstackOffHand, final Player playerIn, final LivingEntity entity, final InteractionHand hand) {
-        final Player player = playerIn;
-        final ItemStack itemStackMainHand = playerIn.m_21120_(InteractionHand.MAIN_HAND);
+    public InteractionResult m_6880_(final ItemStack itemstackOffHand, final Player player, final LivingEntity entity, final InteractionHand hand) {
+        final ItemStack itemStackMainHand = player.m_21120_(InteractionHand.MAIN_HAND);
         final boolean hasDaggerInTwohands = (itemStackMainHand.m_41720_() instanceof DaggerItem && itemstackOffHand.m_41720_() instanceof DaggerItem);
         // Only the off-hand use triggers, both hands must hold a DaggerItem, and the cooldown on
         // this item must have run out.
@@ -194,8 +192,8 @@ public class DaggerItem extends TieredItem implements Vanishable {
             }
             else if (DelabEnchantmentHelper.hasDeadlyStrike(itemstackOffHand)) {
                 final Random random = new Random();
-                final int lvl2 = DelabEnchantmentHelper.getDelabEnchantmentLevel(itemstackOffHand, DelabEnchantments.DEADLY_STRIKE);
-                if (random.nextInt(100) <= 15 * lvl2) {
+                final int lvl = DelabEnchantmentHelper.getDelabEnchantmentLevel(itemstackOffHand, DelabEnchantments.DEADLY_STRIKE);
+                if (random.nextInt(100) <= 15 * lvl) {
                     // Tripling comes after the effect bonus, e.g. (3.5 + 1 + 3) * 3 = 22.5.
                     damage *= 3.0f;
                 }
@@ -231,9 +229,9 @@ public class DaggerItem extends TieredItem implements Vanishable {
             // off-hand slot.
             itemstackOffHand.m_41622_(1, player, user -> user.m_21166_(EquipmentSlot.OFFHAND));
             if (!entity.m_6084_() && DelabEnchantmentHelper.hasHeadHunter(itemstackOffHand)) {
-                final Random random2 = new Random();
+                final Random random = new Random();
                 // Same 11 in 100 chance as the main-hand Head Hunter roll.
-                if (random2.nextInt(100) <= 10) {
+                if (random.nextInt(100) <= 10) {
                     ItemStack itemStack = new ItemStack(Items.f_41852_);
                     if (entity instanceof Zombie) {
                         itemStack = new ItemStack(Items.f_42681_);
@@ -247,8 +245,7 @@ public class DaggerItem extends TieredItem implements Vanishable {
                     else if (entity instanceof Creeper) {
                         itemStack = new ItemStack(Items.f_42682_);
                     }
-                    else if (entity instanceof Player) {
-                        final Player death_player = (Player)entity;
+                    else if (entity instanceof Player death_player) {
                         final CompoundTag tag = new CompoundTag();
                         tag.m_128359_("SkullOwner", death_player.m_7755_().getString());
                         itemStack = new ItemStack(Items.f_42680_, 1, tag);

@@ -178,38 +178,37 @@ public class HammerItem extends TieredItem implements Vanishable {
         return 120000;
     }
 
-    public void m_5551_(ItemStack itemStack, Level level, LivingEntity player, int timeLeft) {
-        if (player instanceof Player) {
+    public void m_5551_(ItemStack itemStack, Level level, LivingEntity entity, int timeLeft) {
+        if (entity instanceof Player player) {
             // Ticks held, counted down from 120000: a timeLeft of 119985 means 15, which is enough
             // to fire.
             int i = this.m_8105_(itemStack) - timeLeft;
             if (i >= 10) {
-                Player player1 = (Player) player;
                 // Runs only when the strike actually fires.
-                player1.m_36335_().m_41524_(this, 50);
+                player.m_36335_().m_41524_(this, 50);
                 double x = player.m_20185_();
                 double y = player.m_20186_();
                 double z = player.m_20189_();
 
                 // The strike centre moves 2 blocks along the horizontal facing; any other
                 // direction leaves it at the player.
-                if (player1.m_6350_() == Direction.NORTH)
+                if (player.m_6350_() == Direction.NORTH)
                     z -= 2;
-                else if (player1.m_6350_() == Direction.SOUTH)
+                else if (player.m_6350_() == Direction.SOUTH)
                     z += 2;
-                else if (player1.m_6350_() == Direction.EAST)
+                else if (player.m_6350_() == Direction.EAST)
                     x += 2;
-                else if (player1.m_6350_() == Direction.WEST)
+                else if (player.m_6350_() == Direction.WEST)
                     x -= 2;
 
                 level.m_7106_(ParticleTypes.f_123813_, x, y, z, 0, 3, 0);
-                player1.m_216990_(SoundEvents.f_11669_);
+                player.m_216990_(SoundEvents.f_11669_);
 
                 int lvl = DelabEnchantmentHelper.getDelabEnchantmentLevel(itemStack, DelabEnchantments.EARTH_STRIKE);
                 // For example, earthStrikeDamage 4 with level 2 deals 8.
                 float damage = this.earthStrikeDamage + lvl * 2;
                 // The box spans 4 blocks on X and Z, reaching from 1 below to 2 above the centre.
-                List<Entity> list = level.m_45933_(player1, new AABB(x - 2, y - 1, z - 2, x + 2, y + 2, z + 2));
+                List<Entity> list = level.m_45933_(player, new AABB(x - 2, y - 1, z - 2, x + 2, y + 2, z + 2));
 
                 for (int j = 0; j < list.size(); ++j) {
                     Entity entity_temp = list.get(j);

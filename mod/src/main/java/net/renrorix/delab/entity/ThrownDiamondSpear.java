@@ -112,7 +112,6 @@ public class ThrownDiamondSpear extends AbstractArrow {
 		Entity owner = this.m_19749_();
 		DamageSource source = this.m_269291_().m_269525_(this, owner == null ? this : owner);
 		this.dealtDamage = true;
-		SoundEvent sound = SoundEvents.f_11685_;
 		if (target.m_6469_(source, totalDamage)) {
 			if (target.m_6095_() == EntityType.f_20566_) {
 				return;
@@ -129,9 +128,7 @@ public class ThrownDiamondSpear extends AbstractArrow {
 		}
 
 		this.m_20256_(this.m_20184_().m_82542_(-0.01D, -0.1D, -0.01D));
-		float volume = 1.0F;
-
-		this.m_5496_(sound, volume, 1.0F);
+		this.m_5496_(SoundEvents.f_11685_, 1.0F, 1.0F);
 	}
 
 	protected SoundEvent m_7239_() {

@@ -138,7 +138,6 @@ public class ThrownStoneSpear extends AbstractArrow {
 		DamageSource source = this.m_269291_().m_269525_(this, owner == null ? this : owner);
 		// Set before the damage call, so even a rejected hit counts and stops further hits.
 		this.dealtDamage = true;
-		SoundEvent sound = SoundEvents.f_11685_;
 		if (target.m_6469_(source, totalDamage)) {
 			if (target.m_6095_() == EntityType.f_20566_) {
 				// This return skips the enchantment calls, the bounce and the sound.
@@ -158,9 +157,7 @@ public class ThrownStoneSpear extends AbstractArrow {
 		// Reverses and damps velocity: (1.0, 0.5, 0) becomes (-0.01, -0.05, 0). Runs whether or
 		// not the damage was accepted.
 		this.m_20256_(this.m_20184_().m_82542_(-0.01D, -0.1D, -0.01D));
-		float volume = 1.0F;
-
-		this.m_5496_(sound, volume, 1.0F);
+		this.m_5496_(SoundEvents.f_11685_, 1.0F, 1.0F);
 	}
 
 	protected SoundEvent m_7239_() {

@@ -136,7 +136,6 @@ public class ThrownWoodenSpear extends AbstractArrow {
 		DamageSource source = this.m_269291_().m_269525_(this, owner == null ? this : owner);
 		// Set before the damage call, so a rejected hit still ends further hits.
 		this.dealtDamage = true;
-		SoundEvent sound = SoundEvents.f_11685_;
 		if (target.m_6469_(source, totalDamage)) {
 			if (target.m_6095_() == EntityType.f_20566_) {
 				// This return skips the enchantment calls, the bounce and the sound.
@@ -156,9 +155,7 @@ public class ThrownWoodenSpear extends AbstractArrow {
 		// Reverses and damps velocity: (1.0, 0.5, 0) becomes (-0.01, -0.05, 0), hit accepted or
 		// not.
 		this.m_20256_(this.m_20184_().m_82542_(-0.01D, -0.1D, -0.01D));
-		float volume = 1.0F;
-
-		this.m_5496_(sound, volume, 1.0F);
+		this.m_5496_(SoundEvents.f_11685_, 1.0F, 1.0F);
 	}
 
 	protected SoundEvent m_7239_() {
