@@ -29,7 +29,7 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 public class ThrownNetheriteSpear extends AbstractArrow {
 
-	private ItemStack SpearItem = new ItemStack(DelabItems.NETHERITE_SPEAR.get());
+	private ItemStack spearItem = new ItemStack(DelabItems.NETHERITE_SPEAR.get());
 	private float damage = 4.0f;
 
 	private static final EntityDataAccessor<Byte> ID_LOYALTY = SynchedEntityData.m_135353_(ThrownNetheriteSpear.class,
@@ -44,7 +44,7 @@ public class ThrownNetheriteSpear extends AbstractArrow {
 	public ThrownNetheriteSpear(EntityType<? extends AbstractArrow> type, Level world, LivingEntity entity,
 			ItemStack stack, float damage) {
 		super(type, entity, world);
-		this.SpearItem = stack.m_41777_();
+		this.spearItem = stack.m_41777_();
 		this.damage = damage;
 		this.f_19804_.m_135381_(ID_LOYALTY, (byte) EnchantmentHelper.m_44928_(stack));
 	}
@@ -106,7 +106,7 @@ public class ThrownNetheriteSpear extends AbstractArrow {
 		Entity target = hitResult.m_82443_();
 		float totalDamage = this.damage;
 		if (target instanceof LivingEntity livingTarget) {
-			totalDamage += EnchantmentHelper.m_44833_(this.SpearItem, livingTarget.m_6336_());
+			totalDamage += EnchantmentHelper.m_44833_(this.spearItem, livingTarget.m_6336_());
 		}
 
 		Entity owner = this.m_19749_();
@@ -146,17 +146,17 @@ public class ThrownNetheriteSpear extends AbstractArrow {
 	public void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		if (tag.m_128425_("netherite_spear", 10)) {
-			this.SpearItem = ItemStack.m_41712_(tag.m_128469_("netherite_spear"));
+			this.spearItem = ItemStack.m_41712_(tag.m_128469_("netherite_spear"));
 		}
 
 		this.dealtDamage = tag.m_128471_("DealtDamage");
-		this.f_19804_.m_135381_(ID_LOYALTY, (byte) EnchantmentHelper.m_44928_(this.SpearItem));
+		this.f_19804_.m_135381_(ID_LOYALTY, (byte) EnchantmentHelper.m_44928_(this.spearItem));
 	}
 
 	@Override
 	public void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
-		tag.m_128365_("netherite_spear", this.SpearItem.m_41739_(new CompoundTag()));
+		tag.m_128365_("netherite_spear", this.spearItem.m_41739_(new CompoundTag()));
 		tag.m_128379_("DealtDamage", this.dealtDamage);
 	}
 
@@ -176,7 +176,7 @@ public class ThrownNetheriteSpear extends AbstractArrow {
 
 	@Override
 	protected ItemStack m_7941_() {
-		return this.SpearItem.m_41777_();
+		return this.spearItem.m_41777_();
 	}
 
 	public void initializeClient(MessagePassingQueue.Consumer<IClientItemExtensions> consumer) {

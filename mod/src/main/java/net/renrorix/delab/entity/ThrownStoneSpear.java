@@ -33,7 +33,7 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
  */
 public class ThrownStoneSpear extends AbstractArrow {
 
-	private ItemStack SpearItem = new ItemStack(DelabItems.STONE_SPEAR.get());
+	private ItemStack spearItem = new ItemStack(DelabItems.STONE_SPEAR.get());
 	private float damage = 4.0f;
 
 	private static final EntityDataAccessor<Byte> ID_LOYALTY = SynchedEntityData.m_135353_(ThrownStoneSpear.class,
@@ -48,7 +48,7 @@ public class ThrownStoneSpear extends AbstractArrow {
 	public ThrownStoneSpear(EntityType<? extends AbstractArrow> type, Level world, LivingEntity entity,
 			ItemStack stack, float damage) {
 		super(type, entity, world);
-		this.SpearItem = stack.m_41777_();
+		this.spearItem = stack.m_41777_();
 		this.damage = damage;
 		this.f_19804_.m_135381_(ID_LOYALTY, (byte) EnchantmentHelper.m_44928_(stack));
 	}
@@ -130,7 +130,7 @@ public class ThrownStoneSpear extends AbstractArrow {
 		float totalDamage = this.damage;
 		if (target instanceof LivingEntity livingTarget) {
 
-			totalDamage += EnchantmentHelper.m_44833_(this.SpearItem, livingTarget.m_6336_());
+			totalDamage += EnchantmentHelper.m_44833_(this.spearItem, livingTarget.m_6336_());
 
 		}
 
@@ -176,20 +176,20 @@ public class ThrownStoneSpear extends AbstractArrow {
 		super.m_7378_(tag);
 		// Tag type 10 is a compound; if the key is absent the current stack stays.
 		if (tag.m_128425_("stone_spear", 10)) {
-			this.SpearItem = ItemStack.m_41712_(tag.m_128469_("stone_spear"));
+			this.spearItem = ItemStack.m_41712_(tag.m_128469_("stone_spear"));
 		}
 
 		this.dealtDamage = tag.m_128471_("DealtDamage");
 		// Loyalty is not saved separately; it is recomputed from the restored stack, so this must
 		// follow the stack load.
-		this.f_19804_.m_135381_(ID_LOYALTY, (byte) EnchantmentHelper.m_44928_(this.SpearItem));
+		this.f_19804_.m_135381_(ID_LOYALTY, (byte) EnchantmentHelper.m_44928_(this.spearItem));
 	}
 
 	@Override
 	public void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
 		// Key must match the one read on load.
-		tag.m_128365_("stone_spear", this.SpearItem.m_41739_(new CompoundTag()));
+		tag.m_128365_("stone_spear", this.spearItem.m_41739_(new CompoundTag()));
 		tag.m_128379_("DealtDamage", this.dealtDamage);
 	}
 
@@ -210,7 +210,7 @@ public class ThrownStoneSpear extends AbstractArrow {
 
 	@Override
 	protected ItemStack m_7941_() {
-		return this.SpearItem.m_41777_();
+		return this.spearItem.m_41777_();
 	}
 
 	public void initializeClient(MessagePassingQueue.Consumer<IClientItemExtensions> consumer) {

@@ -33,7 +33,7 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
  */
 public class ThrownWoodenSpear extends AbstractArrow {
 
-	private ItemStack Spear = new ItemStack(DelabItems.WOODEN_SPEAR.get());
+	private ItemStack spearItem = new ItemStack(DelabItems.WOODEN_SPEAR.get());
 	private float damage = 4.0f;
 
 	private static final EntityDataAccessor<Byte> ID_LOYALTY = SynchedEntityData.m_135353_(ThrownWoodenSpear.class,
@@ -49,7 +49,7 @@ public class ThrownWoodenSpear extends AbstractArrow {
 	public ThrownWoodenSpear(EntityType<? extends AbstractArrow> type, Level world, LivingEntity entity,
 			ItemStack stack, float damage) {
 		super(type, entity, world);
-		this.Spear = stack.m_41777_();
+		this.spearItem = stack.m_41777_();
 		this.damage = damage;
 		this.f_19804_.m_135381_(ID_LOYALTY, (byte) EnchantmentHelper.m_44928_(stack));
 	}
@@ -128,7 +128,7 @@ public class ThrownWoodenSpear extends AbstractArrow {
 		float totalDamage = this.damage;
 		if (target instanceof LivingEntity livingTarget) {
 
-			totalDamage += EnchantmentHelper.m_44833_(this.Spear, livingTarget.m_6336_());
+			totalDamage += EnchantmentHelper.m_44833_(this.spearItem, livingTarget.m_6336_());
 
 		}
 
@@ -174,19 +174,19 @@ public class ThrownWoodenSpear extends AbstractArrow {
 		super.m_7378_(tag);
 		// Tag type 10 is a compound; without the key the current stack stays.
 		if (tag.m_128425_("wooden_spear", 10)) {
-			this.Spear = ItemStack.m_41712_(tag.m_128469_("wooden_spear"));
+			this.spearItem = ItemStack.m_41712_(tag.m_128469_("wooden_spear"));
 		}
 
 		this.dealtDamage = tag.m_128471_("DealtDamage");
 		// Loyalty is recomputed from the restored stack, so this must follow the stack load.
-		this.f_19804_.m_135381_(ID_LOYALTY, (byte) EnchantmentHelper.m_44928_(this.Spear));
+		this.f_19804_.m_135381_(ID_LOYALTY, (byte) EnchantmentHelper.m_44928_(this.spearItem));
 	}
 
 	@Override
 	public void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
 		// Key must match the one read on load.
-		tag.m_128365_("wooden_spear", this.Spear.m_41739_(new CompoundTag()));
+		tag.m_128365_("wooden_spear", this.spearItem.m_41739_(new CompoundTag()));
 		tag.m_128379_("DealtDamage", this.dealtDamage);
 	}
 
@@ -207,7 +207,7 @@ public class ThrownWoodenSpear extends AbstractArrow {
 
 	@Override
 	protected ItemStack m_7941_() {
-		return this.Spear.m_41777_();
+		return this.spearItem.m_41777_();
 	}
 
 	public void initializeClient(MessagePassingQueue.Consumer<IClientItemExtensions> consumer) {
