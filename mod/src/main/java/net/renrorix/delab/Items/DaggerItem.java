@@ -53,7 +53,7 @@ import net.minecraftforge.event.entity.player.CriticalHitEvent;
 
 public class DaggerItem extends TieredItem implements Vanishable {
     private final float attackDamage;
-    private final float speed_damage;
+    private final float attackSpeed;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
     private float attackScale = 1.0F;
     public static final UUID ATTACK_RANGE_MODIFIER = UUID.fromString("cafc02ed-392f-4bf4-b745-42beff107ec4");
@@ -63,13 +63,13 @@ public class DaggerItem extends TieredItem implements Vanishable {
 
         // Fixed attack-speed offset added to the wielder's base value; it does not depend on the
         // tier.
-        this.speed_damage = -1.6F;
+        this.attackSpeed = -1.6F;
         // Half the tier value is added to the base, e.g. baseDamage 2 with a tier value of 3 gives
         // 3.5.
         this.attackDamage = baseDamage + tier.m_6631_() / 2.0F;
         final ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", this.speed_damage, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", this.attackSpeed, AttributeModifier.Operation.ADDITION));
         // Daggers have a shorter reach than other weapons
         builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ATTACK_RANGE_MODIFIER, "Range modifier", -2.0, AttributeModifier.Operation.ADDITION));
         // Built once and shared, so every stack of this item gets the same modifiers.

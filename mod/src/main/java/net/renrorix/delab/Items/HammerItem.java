@@ -45,7 +45,7 @@ import net.minecraftforge.common.ToolActions;
 
 public class HammerItem extends TieredItem implements Vanishable {
     private final float attackDamage;
-    private final float speed_damage = -3.0F;
+    private final float attackSpeed = -3.0F;
     private final float earthStrikeDamage;
     protected final float speed;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
@@ -64,7 +64,7 @@ public class HammerItem extends TieredItem implements Vanishable {
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // Built once and shared; the same map is returned every time the main hand is asked.
         builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", -3, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", this.attackSpeed, AttributeModifier.Operation.ADDITION));
         // A fixed UUID gives the knockback modifier the same identity on every stack of this item.
         builder.put(Attributes.f_22282_, new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER, "Weapon modifier", 1.0, AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = builder.build();

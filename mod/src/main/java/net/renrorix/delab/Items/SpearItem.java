@@ -55,7 +55,7 @@ import net.minecraftforge.common.ForgeMod;
  */
 public class SpearItem extends TieredItem implements Vanishable {
     private final float attackDamage;
-    private final float speed_damage;
+    private final float attackSpeed;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
     private float attackScale = 1.0F;
 
@@ -68,14 +68,14 @@ public class SpearItem extends TieredItem implements Vanishable {
     public SpearItem(Tier tier, float attack_damage, Properties properties) {
         super(tier, properties);
         // Constant for every tier; it is added to the attribute as a flat modifier.
-        this.speed_damage = -2.9F;
+        this.attackSpeed = -2.9F;
 
         // Tier value is folded in here once. For example, attack_damage 3 and a tier value of 2
         // give 5, which is used both for melee and for thrown damage.
         this.attackDamage = attack_damage + tier.m_6631_();
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", this.speed_damage, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", this.attackSpeed, AttributeModifier.Operation.ADDITION));
         // Extends the holder's reach by a flat 0.5 while the spear is in the main hand.
         builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ATTACK_RANGE_MODIFIER, "Range modifier", 0.5F, AttributeModifier.Operation.ADDITION));
 
