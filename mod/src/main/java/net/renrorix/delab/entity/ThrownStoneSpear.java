@@ -1,6 +1,6 @@
 package net.renrorix.delab.entity;
 
-import io.netty.util.internal.shaded.org.jctools.queues.MessagePassingQueue;
+import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
@@ -213,7 +213,7 @@ public class ThrownStoneSpear extends AbstractArrow {
 		return this.spearItem.m_41777_();
 	}
 
-	public void initializeClient(MessagePassingQueue.Consumer<IClientItemExtensions> consumer) {
+	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
 		consumer.accept(new IClientItemExtensions() {
 
 			@Override
