@@ -182,8 +182,8 @@ public class HammerItem extends TieredItem implements Vanishable {
         if (entity instanceof Player player) {
             // Ticks held, counted down from 120000: a timeLeft of 119985 means 15, which is enough
             // to fire.
-            int i = this.m_8105_(itemStack) - timeLeft;
-            if (i >= 10) {
+            int ticksHeld = this.m_8105_(itemStack) - timeLeft;
+            if (ticksHeld >= 10) {
                 // Runs only when the strike actually fires.
                 player.m_36335_().m_41524_(this, 50);
                 double x = player.m_20185_();
@@ -272,13 +272,13 @@ public class HammerItem extends TieredItem implements Vanishable {
         } else {
             // Lower tiers reject harder tags: below 3, below 2 and below 1 each add one more
             // refused tag.
-            int i = this.m_43314_().m_6604_();
-            if (i < 3 && state.m_204336_(BlockTags.f_144284_)) {
+            int tierLevel = this.m_43314_().m_6604_();
+            if (tierLevel < 3 && state.m_204336_(BlockTags.f_144284_)) {
                 return false;
-            } else if (i < 2 && state.m_204336_(BlockTags.f_144285_)) {
+            } else if (tierLevel < 2 && state.m_204336_(BlockTags.f_144285_)) {
                 return false;
             } else {
-                return i < 1 && state.m_204336_(BlockTags.f_144286_) ? false : state.m_204336_(BlockTags.f_144282_);
+                return tierLevel < 1 && state.m_204336_(BlockTags.f_144286_) ? false : state.m_204336_(BlockTags.f_144282_);
             }
         }
     }

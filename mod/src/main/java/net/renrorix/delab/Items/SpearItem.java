@@ -104,8 +104,8 @@ public class SpearItem extends TieredItem implements Vanishable {
         if (entity instanceof Player player) {
             // For example, 72000 - 71985 = 15, so the spear is thrown; releasing after 9 or fewer
             // does nothing.
-            int i = this.m_8105_(itemStack) - timeLeft;
-            if (i >= 10) {
+            int ticksHeld = this.m_8105_(itemStack) - timeLeft;
+            if (ticksHeld >= 10) {
                 int lvl = DelabEnchantmentHelper.getDelabEnchantmentLevel(itemStack, DelabEnchantments.POWERFUL_THROW);
                 AbstractArrow thrownSpear = null;
                 // The item must be built with one of these six Tiers, because every step after the
