@@ -31,7 +31,7 @@ public class DelabItemRenderer extends BlockEntityWithoutLevelRenderer {
     /**
      * Not final, because a resource reload replaces it.
      */
-    private ThrownSpearModel SpearModel;
+    private ThrownSpearModel spearModel;
     private final EntityModelSet entityModelSet;
 
     public DelabItemRenderer() {
@@ -39,14 +39,14 @@ public class DelabItemRenderer extends BlockEntityWithoutLevelRenderer {
         // DelabClientEvents.
         super(Minecraft.m_91087_().m_167982_(), Minecraft.m_91087_().m_167973_());
         this.entityModelSet = Minecraft.m_91087_().m_167973_();
-        this.SpearModel = new ThrownSpearModel<>(this.entityModelSet.m_171103_(ThrownSpearModel.LAYER_LOCATION));
+        this.spearModel = new ThrownSpearModel<>(this.entityModelSet.m_171103_(ThrownSpearModel.LAYER_LOCATION));
     }
 
     @Override
     public void m_6213_(@NotNull ResourceManager pResourceManager) {
         // Rebuilt on reload so the model matches the current layer definitions instead of the one
         // baked at construction.
-        this.SpearModel = new ThrownSpearModel<>(this.entityModelSet.m_171103_(ThrownSpearModel.LAYER_LOCATION));
+        this.spearModel = new ThrownSpearModel<>(this.entityModelSet.m_171103_(ThrownSpearModel.LAYER_LOCATION));
     }
 
     @Override
@@ -60,43 +60,43 @@ public class DelabItemRenderer extends BlockEntityWithoutLevelRenderer {
             pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
             ResourceLocation layerLocation = ThrownWoodenSpearRender.texture;
             // The foil flag comes from the stack, so an enchanted spear keeps its glint.
-            VertexConsumer spearConsumer = ItemRenderer.m_115222_(pBufferSource, this.SpearModel.m_103119_(layerLocation), false, pStack.m_41790_());
-            this.SpearModel.m_7695_(pPoseStack, spearConsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+            VertexConsumer spearConsumer = ItemRenderer.m_115222_(pBufferSource, this.spearModel.m_103119_(layerLocation), false, pStack.m_41790_());
+            this.spearModel.m_7695_(pPoseStack, spearConsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
             pPoseStack.m_85849_();
         } else if (pStack.m_150930_(DelabItems.STONE_SPEAR.get())) {
             pPoseStack.m_85836_();
             pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
             ResourceLocation layerLocation = ThrownStoneSpearRender.texture;
-            VertexConsumer spearConsumer = ItemRenderer.m_115222_(pBufferSource, this.SpearModel.m_103119_(layerLocation), false, pStack.m_41790_());
-            this.SpearModel.m_7695_(pPoseStack, spearConsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+            VertexConsumer spearConsumer = ItemRenderer.m_115222_(pBufferSource, this.spearModel.m_103119_(layerLocation), false, pStack.m_41790_());
+            this.spearModel.m_7695_(pPoseStack, spearConsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
             pPoseStack.m_85849_();
         } else if (pStack.m_150930_(DelabItems.IRON_SPEAR.get())) {
             pPoseStack.m_85836_();
             pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
             ResourceLocation layerLocation = ThrownIronSpearRender.texture;
-            VertexConsumer spearConsumer = ItemRenderer.m_115222_(pBufferSource, this.SpearModel.m_103119_(layerLocation), false, pStack.m_41790_());
-            this.SpearModel.m_7695_(pPoseStack, spearConsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+            VertexConsumer spearConsumer = ItemRenderer.m_115222_(pBufferSource, this.spearModel.m_103119_(layerLocation), false, pStack.m_41790_());
+            this.spearModel.m_7695_(pPoseStack, spearConsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
             pPoseStack.m_85849_();
         } else if (pStack.m_150930_(DelabItems.GOLDEN_SPEAR.get())) {
             pPoseStack.m_85836_();
             pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
             ResourceLocation layerLocation = ThrownGoldenSpearRender.texture;
-            VertexConsumer spearConsumer = ItemRenderer.m_115222_(pBufferSource, this.SpearModel.m_103119_(layerLocation), false, pStack.m_41790_());
-            this.SpearModel.m_7695_(pPoseStack, spearConsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+            VertexConsumer spearConsumer = ItemRenderer.m_115222_(pBufferSource, this.spearModel.m_103119_(layerLocation), false, pStack.m_41790_());
+            this.spearModel.m_7695_(pPoseStack, spearConsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
             pPoseStack.m_85849_();
         } else if (pStack.m_150930_(DelabItems.DIAMOND_SPEAR.get())) {
             pPoseStack.m_85836_();
             pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
             ResourceLocation layerLocation = ThrownDiamondSpearRender.texture;
-            VertexConsumer spearConsumer = ItemRenderer.m_115222_(pBufferSource, this.SpearModel.m_103119_(layerLocation), false, pStack.m_41790_());
-            this.SpearModel.m_7695_(pPoseStack, spearConsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+            VertexConsumer spearConsumer = ItemRenderer.m_115222_(pBufferSource, this.spearModel.m_103119_(layerLocation), false, pStack.m_41790_());
+            this.spearModel.m_7695_(pPoseStack, spearConsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
             pPoseStack.m_85849_();
         } else if (pStack.m_150930_(DelabItems.NETHERITE_SPEAR.get())) {
             pPoseStack.m_85836_();
             pPoseStack.m_85841_(1.0F, -1.0F, -1.0F);
             ResourceLocation layerLocation = ThrownNetheriteSpearRender.texture;
-            VertexConsumer spearConsumer = ItemRenderer.m_115222_(pBufferSource, this.SpearModel.m_103119_(layerLocation), false, pStack.m_41790_());
-            this.SpearModel.m_7695_(pPoseStack, spearConsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+            VertexConsumer spearConsumer = ItemRenderer.m_115222_(pBufferSource, this.spearModel.m_103119_(layerLocation), false, pStack.m_41790_());
+            this.spearModel.m_7695_(pPoseStack, spearConsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
             pPoseStack.m_85849_();
         }
     }

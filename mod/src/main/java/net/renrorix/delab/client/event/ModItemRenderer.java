@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
  * thrown spear renderer, so a held spear and a thrown spear use the same texture.
  */
 public class ModItemRenderer extends BlockEntityWithoutLevelRenderer {
-    private ThrownSpearModel SpearModel;
+    private ThrownSpearModel spearModel;
     /**
      * Field initializers run after super() returns but before the constructor body, so this is
      * already set when the model is built below.
@@ -39,16 +39,16 @@ public class ModItemRenderer extends BlockEntityWithoutLevelRenderer {
 
     public ModItemRenderer() {
         super(Minecraft.m_91087_().m_167982_(), Minecraft.m_91087_().m_167973_());
-        // SpearModel is built here and rebuilt in m_6213_. Both read
+        // spearModel is built here and rebuilt in m_6213_. Both read
         // ThrownSpearModel.LAYER_LOCATION, which must be registered first.
-        SpearModel = new ThrownSpearModel<>( entityModelSet.m_171103_(ThrownSpearModel.LAYER_LOCATION) );
+        spearModel = new ThrownSpearModel<>( entityModelSet.m_171103_(ThrownSpearModel.LAYER_LOCATION) );
     }
 
     /**
      * resourceManager is not read; the model is simply rebuilt from entityModelSet.
      */
     public void m_6213_(@NotNull ResourceManager resourceManager) {
-        SpearModel = new ThrownSpearModel<>( entityModelSet.m_171103_(ThrownSpearModel.LAYER_LOCATION) );
+        spearModel = new ThrownSpearModel<>( entityModelSet.m_171103_(ThrownSpearModel.LAYER_LOCATION) );
     }
 
     @Override
@@ -62,48 +62,48 @@ public class ModItemRenderer extends BlockEntityWithoutLevelRenderer {
             pose.m_85841_(1, -1, -1);
             ResourceLocation layerLocation = ThrownWoodenSpearRender.texture;
             VertexConsumer consumer =
-                    ItemRenderer.m_115222_(source, SpearModel.m_103119_(layerLocation), false, stack.m_41790_());
-            SpearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
+                    ItemRenderer.m_115222_(source, spearModel.m_103119_(layerLocation), false, stack.m_41790_());
+            spearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
             pose.m_85849_();
         }else if (stack.m_150930_(DelabItems.STONE_SPEAR.get())) {
             pose.m_85836_();
             pose.m_85841_(1, -1, -1);
             ResourceLocation layerLocation = ThrownStoneSpearRender.texture;
             VertexConsumer consumer =
-                    ItemRenderer.m_115222_(source, SpearModel.m_103119_(layerLocation), false, stack.m_41790_());
-            SpearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
+                    ItemRenderer.m_115222_(source, spearModel.m_103119_(layerLocation), false, stack.m_41790_());
+            spearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
             pose.m_85849_();
         }else if (stack.m_150930_(DelabItems.IRON_SPEAR.get())) {
             pose.m_85836_();
             pose.m_85841_(1, -1, -1);
             ResourceLocation layerLocation = ThrownIronSpearRender.texture;
             VertexConsumer consumer =
-                    ItemRenderer.m_115222_(source, SpearModel.m_103119_(layerLocation), false, stack.m_41790_());
-            SpearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
+                    ItemRenderer.m_115222_(source, spearModel.m_103119_(layerLocation), false, stack.m_41790_());
+            spearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
             pose.m_85849_();
         }else if (stack.m_150930_(DelabItems.GOLDEN_SPEAR.get())) {
             pose.m_85836_();
             pose.m_85841_(1, -1, -1);
             ResourceLocation layerLocation = ThrownGoldenSpearRender.texture;
             VertexConsumer consumer =
-                    ItemRenderer.m_115222_(source, SpearModel.m_103119_(layerLocation), false, stack.m_41790_());
-            SpearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
+                    ItemRenderer.m_115222_(source, spearModel.m_103119_(layerLocation), false, stack.m_41790_());
+            spearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
             pose.m_85849_();
         }else if (stack.m_150930_(DelabItems.DIAMOND_SPEAR.get())) {
             pose.m_85836_();
             pose.m_85841_(1, -1, -1);
             ResourceLocation layerLocation = ThrownDiamondSpearRender.texture;
             VertexConsumer consumer =
-                    ItemRenderer.m_115222_(source, SpearModel.m_103119_(layerLocation), false, stack.m_41790_());
-            SpearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
+                    ItemRenderer.m_115222_(source, spearModel.m_103119_(layerLocation), false, stack.m_41790_());
+            spearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
             pose.m_85849_();
         }else if (stack.m_150930_(DelabItems.NETHERITE_SPEAR.get())) {
             pose.m_85836_();
             pose.m_85841_(1, -1, -1);
             ResourceLocation layerLocation = ThrownNetheriteSpearRender.texture;
             VertexConsumer consumer =
-                    ItemRenderer.m_115222_(source, SpearModel.m_103119_(layerLocation), false, stack.m_41790_());
-            SpearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
+                    ItemRenderer.m_115222_(source, spearModel.m_103119_(layerLocation), false, stack.m_41790_());
+            spearModel.m_7695_(pose, consumer, light, overlay, 1f, 1f, 1f, 1f);
             pose.m_85849_();
         }
 
